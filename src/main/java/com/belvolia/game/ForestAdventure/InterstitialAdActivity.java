@@ -84,6 +84,7 @@ public class InterstitialAdActivity extends Activity
 	@Override
 	protected void onDestroy()
 	{
+		handler.removeCallbacksAndMessages(null);
 		// 销毁广告
 		if (interstitialAd != null)
 		{

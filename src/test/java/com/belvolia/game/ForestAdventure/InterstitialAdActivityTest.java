@@ -40,12 +40,15 @@ public class InterstitialAdActivityTest
 		assertFalse(screen.get().isFinishing());
 		after(1);
 		assertTrue(screen.get().isFinishing());
+		screen.destroy();
+		assertEquals("广告剩余 1 秒", after(2));
 	}
 
 	@Test
-	public void destroyDropsThePendingAd()
+	public void destroyStopsTheLoading()
 	{
+		String loading = after(0);
 		screen.destroy();
-		assertTrue(after(5).startsWith("游戏正在加载中"));
+		assertEquals(loading, after(5));
 	}
 }
