@@ -99,7 +99,7 @@ public class InterstitialAdActivity extends Activity
 
 			@Override
 			public void run() {
-				tv_ad_time_left = (TextView) findViewById(R.id.tv_ad_time_left);
+				tv_ad_time_left = findViewById(R.id.tv_ad_time_left);
 				tv_ad_time_left.setText("广告剩余 " + Seconds + " 秒");
 				// The counter drops by one each second and this method reposts itself with no
 				// stopping check of its own.
@@ -113,7 +113,7 @@ public class InterstitialAdActivity extends Activity
 
 	private void DisplayLoading()
 	{
-		tv_ad_time_left = (TextView) findViewById(R.id.tv_ad_time_left);
+		tv_ad_time_left = findViewById(R.id.tv_ad_time_left);
 		tv_ad_time_left.setText("游戏正在加载中" + GetLoadingMarkString(LoadingMark));
 
 		LoadingMark += 1;
